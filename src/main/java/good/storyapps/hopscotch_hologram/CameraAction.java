@@ -53,7 +53,7 @@ public class CameraAction extends Activity {
 		mAdView.loadAd(new AdRequest.Builder().build());
 		// Only categories 0 and 1 set an image; any other value, or null before Menu sets it,
 		// leaves the layout's default.
-		switch (Menu.category) {
+		switch (Menu.category == null ? -1 : Menu.category) {
 		case 0:
 			iv.setImageResource(R.drawable.i1_big);
 			break;
