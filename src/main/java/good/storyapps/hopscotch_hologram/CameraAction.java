@@ -45,10 +45,10 @@ public class CameraAction extends Activity {
 			}
 		}
 
-		ImageView iv = (ImageView) findViewById(R.id.imageView1);
+		ImageView iv = findViewById(R.id.imageView1);
 
 		// AdView ads
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 		// Only categories 0 and 1 set an image; any other value, or null before Menu sets it,
@@ -109,7 +109,7 @@ public class CameraAction extends Activity {
 
 		if (mCamera != null) {
 			preview = new CameraPreview(this, mCamera);
-			mFrame = (FrameLayout) findViewById(R.id.layout);
+			mFrame = findViewById(R.id.layout);
 			// Index 0 puts the preview under the other views in the frame.
 			mFrame.addView(preview, 0);
 		}

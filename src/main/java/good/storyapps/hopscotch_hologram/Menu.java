@@ -32,7 +32,7 @@ public class Menu extends Activity {
 		}
 
 		// AdView ads
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 	}
